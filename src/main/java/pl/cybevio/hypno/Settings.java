@@ -166,8 +166,23 @@ public class Settings
 		Sharpness.Value = 0.8f;
 	}
 
+	/**
+	 * Shuffles Color0..Color2 at random; each color keeps its on/off flag.
+	 */
 	public void randomizeColorChannels()
 	{
+		IntVal[] colors = new IntVal[]{Color0, Color1, Color2};
+		BoolVal[] colorFlags = new BoolVal[]{Color0Active, Color1Active, Color2Active};
+		for (int i = colors.length - 1; i > 0; --i)
+		{
+			int j = rand.nextInt(i + 1);
+			int val = colors[i].Value;
+			colors[i].Value = colors[j].Value;
+			colors[j].Value = val;
+			boolean bval = colorFlags[i].Value;
+			colorFlags[i].Value = colorFlags[j].Value;
+			colorFlags[j].Value = bval;
+		}
 	}
 
 	/**
