@@ -7,7 +7,6 @@ package pl.cybevio.hypno;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(NativeInterface.class)
 public class ShadowNativeInterface {
@@ -55,7 +54,6 @@ public class ShadowNativeInterface {
         offset = xOffset;
     }
 
-    @Resetter
     public static void reset() {
         settings = null;
         width = height = frames = touches = contextRestarts = lastTouchAction = 0;
