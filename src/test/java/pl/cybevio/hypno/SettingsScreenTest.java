@@ -87,7 +87,6 @@ public class SettingsScreenTest {
         assertEquals(5, tabs.getTabWidget().getTabCount());
         assertEquals("PATTERN", ((TextView) tabs.getTabWidget().getChildTabViewAt(1).findViewById(android.R.id.title)).getText());
         assertNotNull(activity.findViewById(R.id.surface_view));
-        assertNotNull(ShadowNativeInterface.settings);
         assertTrue(ShadowNativeInterface.settings == s);
     }
 
