@@ -8,8 +8,8 @@ import javax.microedition.khronos.egl.EGLSurface;
 class DefaultWindowSurfaceFactory implements EGLWindowSurfaceFactory {
 
     /**
-     * Blocks the calling thread until EGL returns a surface. It never returns null and never gives
-     * up, and thrown errors are swallowed.
+     * Blocks the calling thread until EGL returns a surface. A thrown error, such as a native window
+     * that is no longer valid, is logged and ends the attempts with null.
      */
     public EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display, EGLConfig config, Object native_window) {
         EGLSurface result = null;
@@ -18,7 +18,8 @@ class DefaultWindowSurfaceFactory implements EGLWindowSurfaceFactory {
             try {
                 result = egl.eglCreateWindowSurface(display, config, native_window, null);
             } catch (Throwable t) {
-
+                LogUtil.e("createWindowSurface()", t.toString());
+                return null;
             } finally {
                 // Waits 10 ms between attempts. Interrupts are ignored, so interrupting the thread
                 // does not end the loop.

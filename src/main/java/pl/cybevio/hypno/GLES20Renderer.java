@@ -103,11 +103,11 @@ class GLES20Renderer implements GLSurfaceView.Renderer {
 
             File file = new File (dir, "Shape" + dateText + ".png");
 
-            FileOutputStream fOut = new FileOutputStream(file);
-
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file))
+            {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
 
             final File filetmp = file;
 

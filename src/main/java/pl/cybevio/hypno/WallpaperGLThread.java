@@ -67,6 +67,11 @@ class WallpaperGLThread extends Thread {
         EGLConfig config = configChooser.chooseConfig(egl, display);
         EGLContext context = contextFactory.createContext(egl, display, config, 2);
         EGLSurface surface = surfaceFactory.createWindowSurface(egl, display, config, holder);
+        if (surface == null) {
+            contextFactory.destroyContext(egl, display, context);
+            egl.eglTerminate(display);
+            return;
+        }
         egl.eglMakeCurrent(display, surface, surface, context);
         GL10 gl = (GL10) context.getGL();
 

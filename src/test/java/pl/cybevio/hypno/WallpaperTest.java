@@ -64,6 +64,19 @@ public class WallpaperTest {
     }
 
     @Test
+    public void endsTheGlThreadWhenTheSurfaceIsNoLongerValid() throws Exception {
+        engine.getSurfaceHolder().getSurface().release();
+        showOnSurface();
+        WallpaperGLThread glThread = engine.glThread;
+        glThread.join(2000);
+        boolean ended = !glThread.isAlive();
+        if (!ended)
+            engine.glThread = null; // else destroyEngine would wait on it for ever
+        assertTrue(ended);
+        assertEquals(0, ShadowNativeInterface.frames);
+    }
+
+    @Test
     public void stopsDrawingWhileInvisibleAndKeepsTheFpsLimit() throws Exception {
         Settings.LWPCurrent.FPSLimit.Value = 3;
         showOnSurface();

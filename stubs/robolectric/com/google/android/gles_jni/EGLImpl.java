@@ -1,7 +1,8 @@
 /*
  * Stand-in for the device's EGL (the GPU), on the Robolectric class path only, where android-all's
  * EGLImpl would need native code. It hands out a display, a config, a context whose GL object is a
- * GL10 that does nothing, and a window surface, and says yes to every call.
+ * GL10 that does nothing, and a window surface, and says yes to every call but one: as on a device,
+ * a window surface for a holder whose Surface is no longer valid is refused with an exception.
  */
 package com.google.android.gles_jni;
 
@@ -42,7 +43,18 @@ public class EGLImpl implements EGL10 {
 
     public EGLSurface eglCreatePixmapSurface(EGLDisplay d, EGLConfig c, Object pixmap, int[] attribs) { return new EGLSurfaceImpl(1); }
 
-    public EGLSurface eglCreateWindowSurface(EGLDisplay d, EGLConfig c, Object window, int[] attribs) { return new EGLSurfaceImpl(1); }
+    public EGLSurface eglCreateWindowSurface(EGLDisplay d, EGLConfig c, Object window, int[] attribs) {
+        // The holder comes from Robolectric's sandbox, whose android.view classes are not this loader's.
+        try {
+            ClassLoader sandbox = window.getClass().getClassLoader();
+            Object surface = sandbox.loadClass("android.view.SurfaceHolder").getMethod("getSurface").invoke(window);
+            if (!(Boolean) sandbox.loadClass("android.view.Surface").getMethod("isValid").invoke(surface))
+                throw new IllegalArgumentException("the SurfaceHolder has no valid Surface");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return new EGLSurfaceImpl(1);
+    }
 
     public boolean eglDestroyContext(EGLDisplay d, EGLContext c) { return true; }
 
