@@ -68,7 +68,7 @@ class GLES20Renderer implements GLSurfaceView.Renderer {
         }
     }
 
-    // @returns true if screenshot was ORDERED. CLEARS MISSION LOG!
+    // Returns true if a screenshot was ordered, and clears the order.
     boolean checkScreenshotOrder() {
         synchronized (screenshotLock) {
             boolean res = takeScreenshot;
@@ -109,13 +109,11 @@ class GLES20Renderer implements GLSurfaceView.Renderer {
                 fOut.flush();
             }
 
-            final File filetmp = file;
-
             // The broadcast and Toast run on the UI thread; this method runs on the GL thread.
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri uri = Uri.fromFile(filetmp);
+                    Uri uri = Uri.fromFile(file);
                     intent.setData(uri);
                     activity.sendBroadcast(intent);
 
@@ -139,7 +137,7 @@ class GLES20Renderer implements GLSurfaceView.Renderer {
      */
     static int byteToUint(byte b)
     {
-        int i = (int) b;
+        int i = b;
         if (i < 0)
            i += 256;
         return i;
