@@ -54,7 +54,7 @@ public class Settings
 		public void setInt(int intVal)
 		{
 			// Example: setInt(50) on ShadowRange gives 0.1 + 0.5 * 0.7 = 0.45.
-			Value = MinValue + ((float) intVal) / 100.0f * (MaxValue - MinValue);
+			Value = MinValue + intVal / 100.0f * (MaxValue - MinValue);
 		}
 
 	};

@@ -56,8 +56,8 @@ public class SettingsStorage {
 		editor.putInt(SELECTED_LAYER, s.SelectedLayer.Value);
 		
 		// Per-layer keys get the layer index as a suffix, e.g. layer 2's first shape size is
-		// stored under "SHAPE0_SIZE2". The bound 3 must match the load loop.
-		for(int i = 0;i < 3;++i){
+		// stored under "SHAPE0_SIZE2".
+		for(int i = 0;i < Settings.NUM_LAYERS;++i){
 			Settings.Layer l = s.Layers[i];
 			String li = Integer.toString(i);
 			
@@ -108,7 +108,7 @@ public class SettingsStorage {
 		
 		s.SelectedLayer.Value = ss.getInt(SELECTED_LAYER,0);
 		
-		for(int i = 0;i < 3;++i){
+		for(int i = 0;i < Settings.NUM_LAYERS;++i){
 			Settings.Layer l = s.Layers[i];
 			String li = Integer.toString(i);
 			
