@@ -44,8 +44,8 @@ public class AnimControls {
         seekAnimSpeed = new UIHelper2.SeekBarSet(R.id.seekAnimSpeed, settings.AnimSpeed, activity);
         seekScrollEffectStr = new UIHelper2.SeekBarSet(R.id.seekScrollEffect, settings.ScrollEffectStrength, activity);
 
-        String[] spinnerQualityEntries = new String[] {"No limit", "40 FPS", "30 FPS", "20 FPS"};
-        spinnerFps = new UIHelper2.SpinnerSet(R.id.spinnerFps, settings.FPSLimit, spinnerQualityEntries, activity);
+        String[] spinnerFpsEntries = new String[] {"No limit", "40 FPS", "30 FPS", "20 FPS"};
+        spinnerFps = new UIHelper2.SpinnerSet(R.id.spinnerFps, settings.FPSLimit, spinnerFpsEntries, activity);
     }
 
     public void updateFromSettings() {

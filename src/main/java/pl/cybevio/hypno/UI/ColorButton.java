@@ -16,12 +16,12 @@ public class ColorButton {
 
         // Unweighted sum of the R, G and B bytes, ranging 0–765, with alpha ignored. For example,
         // 0xFF808080 sums to 384 and 0xFF000080 to 128.
-        int luma = (color & 0x00FF0000) >> 16;
-        luma += (color & 0x0000FF00) >> 8;
-        luma += (color & 0x000000FF);
+        int sum = (color & 0x00FF0000) >> 16;
+        sum += (color & 0x0000FF00) >> 8;
+        sum += (color & 0x000000FF);
 
         // Sums below 200 count as dark and get white text. Pure red (255) already gets black text.
-        if (luma < 200) {
+        if (sum < 200) {
             button.setTextColor(Color.WHITE);
         }
         else {
